@@ -1,0 +1,16 @@
+package com.velbebex.client;
+
+final class ImageDisplayRunnable implements Runnable {
+    private ContentActivity activity;
+
+    ImageDisplayRunnable(ContentActivity contentActivity) {
+        this.activity = contentActivity;
+    }
+
+    public final void run() {
+        if (this.activity.showContent) {
+            this.activity.scrollToTopButton.setImageBitmap(this.activity.bitmap);
+            ContentActivity.access$1100(this.activity, false);
+        }
+    }
+}

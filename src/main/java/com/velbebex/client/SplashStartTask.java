@@ -1,0 +1,14 @@
+package com.velbebex.client;
+
+final class SplashStartTask implements Runnable {
+    private SplashActivity activity;
+
+    SplashStartTask(final SplashActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        SplashActivity.startMainActivity(this.activity);
+    }
+}
