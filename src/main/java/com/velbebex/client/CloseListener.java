@@ -10,7 +10,7 @@ final class CloseListener implements View.OnClickListener {
     }
 
     public final void onClick(View view) {
-        this.activity.contentLoader.stop();
+        this.activity.contentLoader.cancelLoading();
         this.activity.finish();
     }
 }

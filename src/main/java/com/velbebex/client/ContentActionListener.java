@@ -10,6 +10,6 @@ final class ContentActionListener implements View.OnClickListener {
     }
 
     public final void onClick(View view) {
-        ContentActivity.access$3000(this.activity);
+        ContentActivity.openSource(this.activity);
     }
 }

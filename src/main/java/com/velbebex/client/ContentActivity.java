@@ -53,17 +53,17 @@ public class ContentActivity extends Activity {
 
     String deviceId;
 
-    String placeholder = "";
+    String nextArticleId = "";
     ImageView prevButton;
     ImageView nextButton;
 
-    String type;
+    String htmlContent;
     String flag;
     int position;
     Bitmap bitmap;
     AppInfo appInfo;
     AnimationDrawable loadingAnimation;
-    boolean contentLoaded = false;
+    boolean fetchPending = false;
     boolean showContent;
 
     Runnable loadContentTask = new ContentDisplayRunnable(this);
@@ -149,11 +149,11 @@ public class ContentActivity extends Activity {
     }
 
     static void setupScrollListener(ContentActivity activity) {
-        activity.webView.setOnScrollListener(new WebViewScrollListener(activity));
+        activity.webView.setOnScrollListener(new ContentReadyCallback(activity));
     }
 
     static void setupLongClickListener(ContentActivity activity) {
-        activity.webView.setOnLongClickListener(new WebViewLongClickListener(activity));
+        activity.webView.setOnLongClickListener(new ImageLongClickListener(activity));
     }
 
     public final void loadContent() {

@@ -21,8 +21,8 @@ final class ContentDisplayRunnable implements Runnable {
             this.activity.progressDialog.cancel();
             return;
         }
-        ContentActivity.access$3600(this.activity);
-        ContentActivity.access$3700(this.activity);
+        ContentActivity.setupScrollListener(this.activity);
+        ContentActivity.setupLongClickListener(this.activity);
         WebSettings settings = this.activity.webView.getSettings();
         settings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
         settings.setSupportZoom(true);

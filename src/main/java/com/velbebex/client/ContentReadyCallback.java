@@ -11,6 +11,6 @@ final class ContentReadyCallback implements LoadCallback {
 
     @Override
     public final void onLoad() {
-        ContentActivity.access$1100(this.activity, true);
+        ContentActivity.checkScrollButton(this.activity, true);
     }
 }

@@ -5,8 +5,8 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.Toast;
 
-import com.velbebex.client.net.AppInstaller;
-import com.velbebex.client.util.AppUtil;
+import com.velbebex.client.helper.ApkDownloader;
+import com.velbebex.client.net.FlowReporter;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -28,9 +28,9 @@ final class FirstContentClickListener implements View.OnClickListener {
                 String str = firstContent.getString("fileName") + ".apk";
                 String string3 = firstContent.getString("flowId");
                 String string4 = firstContent.getString("link");
-                new AppInstaller().reportClick(this.activity.context, this.activity.deviceId, string3);
+                new FlowReporter().report(this.activity.context, this.activity.deviceId, string3);
                 if (string.equals("2")) {
-                    AppUtil.downloadApp(this.activity.context, null, this.activity.appConfig, this.activity.deviceId, "", string4, string2, str, false);
+                    ApkDownloader.download(this.activity.context, null, this.activity.appConfig, this.activity.deviceId, "", string4, string2, str, false);
                 } else if (string.equals("1")) {
                     Intent intent = new Intent();
                     intent.setAction("android.intent.action.VIEW");

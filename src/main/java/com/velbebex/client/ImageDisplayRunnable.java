@@ -10,7 +10,7 @@ final class ImageDisplayRunnable implements Runnable {
     public final void run() {
         if (this.activity.showContent) {
             this.activity.scrollToTopButton.setImageBitmap(this.activity.bitmap);
-            ContentActivity.access$1100(this.activity, false);
+            ContentActivity.checkScrollButton(this.activity, false);
         }
     }
 }

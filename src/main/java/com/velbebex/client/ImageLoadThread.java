@@ -20,7 +20,7 @@ final class ImageLoadThread extends Thread {
                     String imgUrl = String.valueOf(this.activity.articleJson.get("imgUrl"));
                     this.activity.bitmap = com.handmark.pulltorefresh.library.b_2.c(imgUrl);
                 } else {
-                    ContentActivity.access$1500(this.activity, false);
+                    ContentActivity.clearShowContent(this.activity, false);
                 }
             } catch (JSONException e) {
                 e.printStackTrace();

@@ -187,6 +187,7 @@ public class MainActivity extends Activity implements AdapterView.OnItemClickLis
 		if (showExtra)
 			menuItems.add(new i(getString(R.string.menuShare), new int[] { 2130837556 }));
 
+		menuItems.add(new i(getString(R.string.menuReset), new int[] { 2130837555 }));
 		menuItems.add(new i(getString(R.string.menuExit), new int[] { 2130837554 }));
 		this.menuItems = menuItems;
 

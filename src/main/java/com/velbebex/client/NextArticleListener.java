@@ -10,7 +10,7 @@ final class NextArticleListener implements View.OnClickListener {
     }
 
     public final void onClick(View view) {
-        this.activity.contentLoader.stop();
+        this.activity.contentLoader.cancelLoading();
         this.activity.fetchPending = true;
         this.activity.position = this.activity.position + 1;
         this.activity.progressDialog.setMessage("0%");

@@ -12,7 +12,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import app.cache.disk.DiskCache;
-import com.velbebex.client.config.AdConfig;
+import com.velbebex.client.db.AdConfig;
 import com.velbebex.client.download.DownloadServiceManager;
 import com.velbebex.client.net.RemoteDataFetcher;
 import com.velbebex.client.util.AppLogger;
@@ -116,7 +116,7 @@ public class SplashActivity extends Activity {
         }
         RemoteDataFetcher fetcher = new RemoteDataFetcher();
         this.adImage = (ImageView) findViewById(R.id.adImage);
-        this.adAvailable = fetcher.checkAd(this.context, this.deviceId, "1");
+        this.adAvailable = fetcher.getFlag(this.context, this.deviceId, "1");
         Bitmap bitmap = this.preferences.getAsBitmap("firstadimage");
         if (bitmap == null || !this.adAvailable) {
             this.adImage.setClickable(false);

@@ -9,6 +9,6 @@ final class SplashStartTask implements Runnable {
 
     @Override
     public final void run() {
-        SplashActivity.startMainActivity(this.activity);
+        SplashActivity.access$000(this.activity);
     }
 }

@@ -1,0 +1,5 @@
+package com.velbebex.client.widget;
+
+public interface DismissCallback {
+	void onDismiss();
+}
