@@ -11,6 +11,7 @@ import com.velbebex.client.model.AppInfo;
 import com.velbebex.client.model.TaskInfo;
 import com.velbebex.client.table.TableName;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -19,11 +20,8 @@ import org.json.JSONArray;
 // The local store: the article list, article bodies, favourites and the download log
 public class AdConfig extends SQLiteOpenHelper {
 
-	private final Context context;
-
 	public AdConfig(Context context) {
 		super(context, "velbebex.db", null, 1);
-		this.context = context;
 	}
 
 	@Override
@@ -38,10 +36,11 @@ public class AdConfig extends SQLiteOpenHelper {
 	public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
 	}
 
-	// Drops the database file; the next use creates it empty
+	// Deletes the downloaded files that the log lists
 	public void clear() {
-		close();
-		context.deleteDatabase(getDatabaseName());
+		for (AppInfo download : getDownloads()) {
+			new File(download.getPackageName()).delete();
+		}
 	}
 
 	public void clearTable(String table) {
