@@ -1,17 +1,18 @@
 package com.velbebex.client;
 
+import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Environment;
 import android.provider.MediaStore;
 import android.widget.Toast;
 
-import com.velbebex.client.util.AppUtil;
-
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.URL;
 
 // The long-press menu of an article image: 0 saves it to the gallery, 1 shares the saved image
 final class ImageMenuClickListener implements DialogInterface.OnClickListener {
@@ -33,9 +34,11 @@ final class ImageMenuClickListener implements DialogInterface.OnClickListener {
                 save(activity, title);
                 Toast.makeText(activity, this.items[0] + ": " + title, 0).show();
             } else {
-                String path = ContentActivity.findImagePath(activity, title);
+                if (ContentActivity.findImagePath(activity, title) == null) {
+                    save(activity, title);
+                }
                 Intent intent = new Intent(Intent.ACTION_SEND).setType("image/*");
-                intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(path == null ? save(activity, title) : path)));
+                intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(ContentActivity.findImagePath(activity, title))));
                 activity.startActivity(Intent.createChooser(intent, this.items[1]));
             }
         } catch (IOException e) {
@@ -43,15 +46,14 @@ final class ImageMenuClickListener implements DialogInterface.OnClickListener {
         }
     }
 
-    private String save(ContentActivity activity, String title) throws IOException {
-        File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), title);
-        file.getParentFile().mkdirs();
-        AppUtil.save(this.imageUrl, file);
+    private void save(ContentActivity activity, String title) throws IOException {
         ContentValues values = new ContentValues();
         values.put("title", title);
-        values.put("_data", file.getPath());
-        activity.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+        ContentResolver resolver = activity.getContentResolver();
+        Uri image = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+        try (InputStream in = new URL(this.imageUrl).openStream(); OutputStream out = resolver.openOutputStream(image)) {
+            in.transferTo(out);
+        }
         ContentActivity.refreshImageDate(activity, title);
-        return file.getPath();
     }
 }

@@ -35,6 +35,7 @@ public class ArticleSyncTask extends AsyncTask<String, Void, Void> {
 		}
 		dbHelper.addArticles(articles);
 		dbHelper.removeArticles(deleteIds);
+		dbHelper.close();
 		return null;
 	}
 }
