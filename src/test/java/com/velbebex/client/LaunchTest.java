@@ -81,5 +81,12 @@ public class LaunchTest extends AppTest {
         assertEquals("[splash-1]", StubServer.clicks.toString());
         Intent link = shadowOf(splash).getNextStartedActivity();
         assertEquals("http://www.example.com/spring", link.getDataString());
+
+        edit("settings.properties", "ad.0.stype=1", "ad.0.stype=2");
+        edit("settings.properties", "http://www.example.com/spring", "{base}files/reader.apk");
+        Robolectric.setupActivity(MainActivity.class);
+        Robolectric.setupActivity(SplashActivity.class).findViewById(R.id.adImage).performClick();
+        waitFor(() -> db.getDownloads().size() == 1);
+        assertEquals("Spring sale", db.getDownloads().get(0).getName());
     }
 }
