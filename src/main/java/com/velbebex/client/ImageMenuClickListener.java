@@ -8,11 +8,10 @@ import android.net.Uri;
 import android.provider.MediaStore;
 import android.widget.Toast;
 
+import com.velbebex.client.util.AppUtil;
+
 import java.io.File;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.URL;
 
 // The long-press menu of an article image: 0 saves it to the gallery, 1 shares the saved image
 final class ImageMenuClickListener implements DialogInterface.OnClickListener {
@@ -51,9 +50,7 @@ final class ImageMenuClickListener implements DialogInterface.OnClickListener {
         values.put("title", title);
         ContentResolver resolver = activity.getContentResolver();
         Uri image = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
-        try (InputStream in = new URL(this.imageUrl).openStream(); OutputStream out = resolver.openOutputStream(image)) {
-            in.transferTo(out);
-        }
+        AppUtil.save(this.imageUrl, resolver.openOutputStream(image));
         ContentActivity.refreshImageDate(activity, title);
     }
 }

@@ -66,8 +66,12 @@ public class AdConfig extends SQLiteOpenHelper {
 	}
 
 	// flag "0": the main list, "1": the favourites
+	private List<TaskInfo> list(String flag) {
+		return flag.equals("1") ? getFavorites() : getArticles();
+	}
+
 	public TaskInfo findTask(String id, String flag) {
-		for (TaskInfo task : flag.equals("1") ? getFavorites() : getArticles()) {
+		for (TaskInfo task : list(flag)) {
 			if (task.getFilePath().equals(id)) {
 				return task;
 			}
@@ -77,7 +81,7 @@ public class AdConfig extends SQLiteOpenHelper {
 
 	// The id after task in the list of flag, or null after the last
 	public String findNextId(TaskInfo task, String flag) {
-		List<TaskInfo> tasks = flag.equals("1") ? getFavorites() : getArticles();
+		List<TaskInfo> tasks = list(flag);
 		for (int i = 0; i < tasks.size() - 1; i++) {
 			if (tasks.get(i).getFilePath().equals(task.getFilePath())) {
 				return tasks.get(i + 1).getFilePath();

@@ -13,6 +13,7 @@ import com.velbebex.client.util.AppLogger;
 import com.velbebex.client.util.AppUtil;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 
 public final class ApkDownloader {
@@ -24,8 +25,9 @@ public final class ApkDownloader {
 		DownloadServiceManager.execute(() -> {
 			File file = new File(context.getExternalFilesDir(context.getString(R.string.storagePath)), fileName);
 			try {
-				AppUtil.save(link, file);
+				AppUtil.save(link, new FileOutputStream(file));
 			} catch (IOException e) {
+				file.delete();
 				AppLogger.log("download failed: " + link + " " + e);
 				return;
 			}

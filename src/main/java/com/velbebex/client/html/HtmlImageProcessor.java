@@ -6,6 +6,7 @@ import android.os.Handler;
 import com.velbebex.client.util.AppUtil;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
@@ -29,7 +30,7 @@ public class HtmlImageProcessor {
 			File file = new File(cacheDir, Integer.toHexString(url.hashCode()));
 			try {
 				if (!file.exists()) {
-					AppUtil.save(url, file);
+					AppUtil.save(url, new FileOutputStream(file));
 				}
 				html = html.replace(url, Uri.fromFile(file).toString());
 			} catch (IOException e) {

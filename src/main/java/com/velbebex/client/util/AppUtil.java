@@ -11,8 +11,6 @@ import android.net.Uri;
 import com.velbebex.client.R;
 import com.velbebex.client.SplashActivity;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -64,9 +62,9 @@ public final class AppUtil {
 				.putExtra(Intent.EXTRA_SHORTCUT_INTENT, launch);
 	}
 
-	// Copies what url points at (http or file) into file
-	public static void save(String url, File file) throws IOException {
-		try (InputStream in = new URL(url).openStream(); OutputStream out = new FileOutputStream(file)) {
+	// Copies what url points at (http or file) into out, and closes it
+	public static void save(String url, OutputStream out) throws IOException {
+		try (out; InputStream in = new URL(url).openStream()) {
 			in.transferTo(out);
 		}
 	}
